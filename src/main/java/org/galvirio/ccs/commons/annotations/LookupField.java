@@ -22,7 +22,7 @@ public @interface LookupField {
          * BYNAME is deprecated, so existing uses still compile but new ones draw a warning.
          */
         ANCESTORS, DESCENDANTS, CHILDREN, SIBLINGS, TOP, TREE, @Deprecated BYNAME;
-    };
+    }
 
     /**
      * The strategy used to resolve the field

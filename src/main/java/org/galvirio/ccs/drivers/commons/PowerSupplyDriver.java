@@ -9,13 +9,13 @@ public interface PowerSupplyDriver {
      * Every operation reports failure by throwing DriverException. Each call takes driverAddress
      * again, so callers must pass the target address on every call, not only when opening.
      */
-    public void open(int identifier, String ipAddress, int driverAddress) throws  DriverException;
+    public void open(int identifier, String ipAddress, int driverAddress) throws DriverException;
 
     public void close() throws DriverException;
 
     public void setOutput(boolean outputOn, int driverAddress) throws DriverException;
 
-    public boolean getOutput(int driverAddress) throws DriverException;;
+    public boolean getOutput(int driverAddress) throws DriverException;
     
     public void setOnDelay(double delay, int driverAddress) throws DriverException;
 
